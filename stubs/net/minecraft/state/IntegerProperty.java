@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IntegerProperty.
+package net.minecraft.state;
+
+public class IntegerProperty {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft.util.math;
+
+import java.util.Arrays;
+
+public class BlockPos {
+    final int[] xyz;
+
+    public BlockPos(int x, int y, int z) {
+        xyz = new int[] {x, y, z};
+    }
+
+    public BlockPos func_185334_h() { return this; }
+    public boolean equals(Object other) { return other instanceof BlockPos && Arrays.equals(xyz, ((BlockPos) other).xyz); }
+    public int hashCode() { return Arrays.hashCode(xyz); }
+}

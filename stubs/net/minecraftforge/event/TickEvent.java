@@ -1,0 +1,14 @@
+// Stand-in for Forge's TickEvent.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public enum Phase { START, END }
+
+    public Phase phase;
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) { this.phase = phase; }
+    }
+}
